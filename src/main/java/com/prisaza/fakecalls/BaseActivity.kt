@@ -67,6 +67,7 @@ open class BaseActivity : AppCompatActivity() {
                 override fun onInterstitialAdLoaded(ad: AbsInterstitialAd) {
                     _isAdResponded = true
                     interstitialAd = ad
+                    onloaded()
                 }
 
             })

@@ -19,10 +19,10 @@ class VideoCallActivity : BasePreviewActivity() {
         // Without a videoUrl extra the bundled raw video plays.
         val url = intent.getStringExtra("videoUrl")
         if(url != null){
-            videoView.setVideoPath(url.toString())
-            Logger.d("VideoView", "$url" )
+            videoView.setVideoPath(url)
+            Logger.d("VideoView", url)
         }else{
-            videoView.setVideoURI(Uri.parse(("android.resource://$packageName/${R.raw.video}")))
+            videoView.setVideoURI(Uri.parse("android.resource://$packageName/${R.raw.video}"))
         }
         videoView.setOnPreparedListener {
                 videoView.start()

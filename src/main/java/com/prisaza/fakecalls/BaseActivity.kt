@@ -9,8 +9,8 @@ import intellije.com.news.ads.ie.IEInterstitialAdsAgent
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity() {
     private var interstitialAd: AbsInterstitialAd? = null
-    private var onPause = false
-    private var _isAdResponded = false
+    private var isPaused = false
+    private var isAdResponded = false
 
     /**
      * Shows the cached ad if one has loaded and runs then only after it closes; with no ad, then
@@ -43,29 +43,29 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        onPause = false
+        isPaused = false
     }
 
     override fun onPause() {
         super.onPause()
-        onPause = true
+        isPaused = true
     }
 
     fun loadInterstitialAd(onloaded: () -> Unit = {}) {
         // With ads off or in test builds nothing loads, so interstitialAd stays null.
         if(!Methods.isAdsEnabled() || Methods.isTestVersion()){
-            _isAdResponded = true
+            isAdResponded = true
             return
         }
         IEInterstitialAdsAgent().run {
             init(this@BaseActivity, getString(R.string.ad_id_go))
             loadAd(object : AbsInterstitialAd.AbsInterstitialAdListener {
                 override fun onInterstitialAdError(msg: String) {
-                    _isAdResponded = true
+                    isAdResponded = true
                 }
 
                 override fun onInterstitialAdLoaded(ad: AbsInterstitialAd) {
-                    _isAdResponded = true
+                    isAdResponded = true
                     interstitialAd = ad
                     onloaded()
                 }

@@ -2,7 +2,7 @@ package com.prisaza.fakecalls
 
 import android.Manifest.permission.CAMERA
 import android.content.Intent
-import android.hardware.Camera
+import android.hardware.Camera.CameraInfo
 import android.media.MediaPlayer
 import android.view.*
 import android.view.KeyEvent.*
@@ -34,8 +34,8 @@ class VideoCallActivityTest {
 
     @Test
     fun showsTheFrontCameraOnThePreview() {
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
-        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply { facing = 1 })
+        ShadowCamera.addCameraInfo(0, CameraInfo())
+        ShadowCamera.addCameraInfo(1, CameraInfo().apply { facing = CameraInfo.CAMERA_FACING_FRONT })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA)
         val holder = shadowOf(launch().findViewById<SurfaceView>(R.id.preview)).fakeSurfaceHolder
         holder.callbacks.forEach { it.surfaceCreated(holder) }
